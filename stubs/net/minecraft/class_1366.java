@@ -6,5 +6,5 @@ public class class_1366 {
 
 	public class_1366(class_1314 mob, double speed, boolean pauseWhenMobIdle) { this.mob = mob; }
 	public boolean method_6264() { return mob.target != null && mob.target.alive; }
-	public boolean method_6266() { return method_6264(); }
+	public boolean method_6266() { return mob.target != null && mob.target.alive; }
 }

@@ -30,8 +30,8 @@ public class StandInLoader extends ClassLoader {
 				((List<?>) mod().get("mixins")).forEach(config -> Mixins.addConfiguration((String) config));
 				transformer = ((Service) MixinService.getService()).createTransformer();
 			}
-			byte[] bytes = bytes(name);
-			bytes = bytes == null ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name) : transformer.transformClassBytes(name, name, bytes);
+			InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class");
+			byte[] bytes = in == null ? transformer.generateClass(MixinEnvironment.getCurrentEnvironment(), name) : transformer.transformClassBytes(name, name, in.readAllBytes());
 			return defineClass(name, bytes, 0, bytes.length);
 		} catch (IOException | NullPointerException e) {
 			throw new ClassNotFoundException(name, e);
@@ -40,12 +40,6 @@ public class StandInLoader extends ClassLoader {
 
 	static Map<?, ?> mod() {
 		return new Gson().fromJson(new InputStreamReader(getSystemResourceAsStream("fabric.mod.json")), Map.class);
-	}
-
-	static byte[] bytes(String name) throws IOException {
-		try (InputStream in = getSystemResourceAsStream(name.replace('.', '/') + ".class")) {
-			return in == null ? null : in.readAllBytes();
-		}
 	}
 
 	public static void main(String[] kinds) throws Exception {
@@ -90,7 +84,7 @@ public class StandInLoader extends ClassLoader {
 
 		public ClassNode getClassNode(String name, boolean transform, int flags) throws IOException {
 			ClassNode node = new ClassNode();
-			new ClassReader(bytes(name)).accept(node, flags);
+			new ClassReader(getSystemResourceAsStream(name.replace('.', '/') + ".class")).accept(node, flags);
 			return node;
 		}
 

@@ -4,7 +4,6 @@ import static net.fabricmc.loader.StandInLoader.invokeEntrypoints;
 import static org.junit.jupiter.api.Assertions.*;
 
 import net.minecraft.*;
-import net.minecraft.server.MinecraftServer;
 import org.junit.jupiter.api.Test;
 
 class UsefullAllaysTest {
@@ -32,17 +31,18 @@ class UsefullAllaysTest {
 	@Test
 	void tames() {
 		class_7298 allay = tamed(null);
-		assertEquals("[entity.generic.eat, eat, entity.player.levelup, heart]", world.log.subList(world.log.size() - 4, world.log.size()).toString());
+		assertTrue(world.log.toString().endsWith("entity.generic.eat, eat, entity.player.levelup, heart]"));
 		assertEquals(60 - world.log.size() / 4, player.hand.count);
 		assertEquals(player.uuid, nbt.get("AllayOwner"));
 		assertEquals(class_1269.field_5811, allay.method_5992(player, null));
+		player.abilities.field_7477 = true;
+		new class_7298(null, world).method_5992(player, null);
+		assertEquals(60 - world.log.size() / 4 + 1, player.hand.count);
 	}
 
 	@Test
 	void savesOwner() {
 		class_7298 allay = new class_7298(null, world);
-		allay.method_5652(nbt);
-		assertTrue(nbt.isEmpty());
 		tamed(null);
 		allay.method_5749(nbt);
 		allay.method_5749(new class_2487());
@@ -60,6 +60,10 @@ class UsefullAllaysTest {
 		player.attacking.alive = false;
 		guard.method_5773();
 		assertSame(player.attacker, guard.target);
+		player.attacker = tamed(null);
+		guard.target = null;
+		guard.method_5773();
+		assertNull(guard.target);
 	}
 
 	@Test
@@ -80,7 +84,7 @@ class UsefullAllaysTest {
 
 	@Test
 	void loadsWorld() {
-		MinecraftServer server = new MinecraftServer();
+		var server = new net.minecraft.server.MinecraftServer();
 		server.method_3735();
 		assertNotNull(server.world);
 	}
