@@ -1,4 +1,4 @@
-// Stand-in for Fabric Loader: it applies the mixins, calls the entrypoints and starts the game.
+// Stand-in for Fabric Loader: it applies the mixins and calls the entrypoints.
 package net.fabricmc.loader;
 
 import com.google.gson.Gson;

@@ -35,9 +35,10 @@ class UsefullAllaysTest {
 		assertEquals(60 - world.log.size() / 4, player.hand.count);
 		assertEquals(player.uuid, nbt.get("AllayOwner"));
 		assertEquals(class_1269.field_5811, allay.method_5992(player, null));
+		int left = player.hand.count;
 		player.abilities.field_7477 = true;
 		new class_7298(null, world).method_5992(player, null);
-		assertEquals(60 - world.log.size() / 4 + 1, player.hand.count);
+		assertEquals(left, player.hand.count);
 	}
 
 	@Test
@@ -57,6 +58,9 @@ class UsefullAllaysTest {
 		player.attacker = new class_1309(null, world);
 		guard.method_5773();
 		assertSame(player.attacking, guard.target);
+		class_7298 unarmed = tamed(null);
+		unarmed.method_5773();
+		assertNull(unarmed.target);
 		player.attacking.alive = false;
 		guard.method_5773();
 		assertSame(player.attacker, guard.target);
