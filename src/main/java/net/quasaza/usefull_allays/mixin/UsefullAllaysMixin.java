@@ -85,13 +85,10 @@ public abstract class UsefullAllaysMixin extends class_1314 {
             if (this.field_5974.method_43057() < 0.33F) {
                 ownerUuid = player.method_5667();
                 this.method_5783(class_3417.field_14709, 1.0F, 2.0F);
-                if (!this.method_37908().method_8608())
-                    ((class_3218) this.method_37908()).method_14199(class_2398.field_11201, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 7, 0.5, 0.5, 0.5, 0.0);
-
+                ((class_3218) this.method_37908()).method_14199(class_2398.field_11201, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 7, 0.5, 0.5, 0.5, 0.0);
             } else {
                 this.method_5783(class_3417.field_15008, 1.0F, 2.0F);
-                if (!this.method_37908().method_8608())
-                    ((class_3218) this.method_37908()).method_14199(class_2398.field_11231, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 7, 0.5, 0.5, 0.5, 0.0);
+                ((class_3218) this.method_37908()).method_14199(class_2398.field_11231, this.method_23317(), this.method_23318() + 0.5, this.method_23321(), 7, 0.5, 0.5, 0.5, 0.0);
             }
         }
         // Cancels the original interaction on every field_8071 feed, whether or not taming
