@@ -134,8 +134,7 @@ public abstract class UsefullAllaysMixin extends class_1314 {
         // never attack other tamed allays
         if (chosenTarget instanceof class_7298 allayTarget) {
             // The cast goes through Object because class_7298 is not declared as this mixin type.
-            UsefullAllaysMixin mixinTarget = (UsefullAllaysMixin) (Object) allayTarget;
-            if (mixinTarget.isTamed()) return;
+            if (((UsefullAllaysMixin) (Object) allayTarget).isTamed()) return;
         }
 
         this.method_5980(chosenTarget);
